@@ -1,0 +1,45 @@
+package com.sytenia.core.crypto;
+
+import org.jasypt.digest.StandardStringDigester;
+
+public class StandardDigester {
+
+	private StandardStringDigester digester =
+			new StandardStringDigester();
+
+	private String algorithm;
+
+	private int iterations;
+	
+	public StandardDigester(){}
+
+	public StandardDigester(DigesterType talgorithm, int titerations){
+		digester.setAlgorithm(talgorithm.getKey());
+        digester.setIterations(titerations);
+	}
+
+	public String digest(String data){
+		return digester.digest(data);
+	}
+	
+	public boolean matches(String data, String digest){
+		return digester.matches(data, digest);
+	}
+
+	public String getAlgorithm() {
+		return algorithm;
+	}
+
+	public void setAlgorithm(String talgorithm) {
+		this.algorithm = talgorithm;
+	}
+
+	public int getIterations() {
+		return iterations;
+	}
+
+	public void setIterations(int titerations) {
+		this.iterations = titerations;
+	}
+
+}

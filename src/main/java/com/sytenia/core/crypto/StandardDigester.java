@@ -14,8 +14,8 @@ public class StandardDigester {
 	public StandardDigester(){}
 
 	public StandardDigester(DigesterType talgorithm, int titerations){
-		digester.setAlgorithm(talgorithm.getKey());
-        digester.setIterations(titerations);
+		setAlgorithm(talgorithm.getKey());
+		setIterations(titerations);
 	}
 
 	public String digest(String data){
@@ -32,6 +32,7 @@ public class StandardDigester {
 
 	public void setAlgorithm(String talgorithm) {
 		this.algorithm = talgorithm;
+		digester.setAlgorithm(talgorithm);
 	}
 
 	public int getIterations() {
@@ -40,6 +41,7 @@ public class StandardDigester {
 
 	public void setIterations(int titerations) {
 		this.iterations = titerations;
+		digester.setIterations(titerations);
 	}
 
 }

@@ -24,7 +24,10 @@ public class DESede implements  Encryptor {
         try {
             //实例化支持DESede算法的密钥生成器
             KeyGenerator keyGenerator = KeyGenerator.getInstance(ALGORITHM);
-            keyGenerator.init(new SecureRandom(password.getBytes()));
+            //由密码确定性地生成密钥，使加密与解密得到同一密钥
+            SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+            random.setSeed(password.getBytes());
+            keyGenerator.init(random);
 
             //生成密钥key 三重des
             key = keyGenerator.generateKey();

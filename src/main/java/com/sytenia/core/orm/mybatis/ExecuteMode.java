@@ -3,7 +3,7 @@ package com.sytenia.core.orm.mybatis;
 public enum ExecuteMode {
 
 	/**
-	 * executeBatch uses this to pick which template call it makes per element.
+	 * executeBatch uses this to pick which batch session call it makes per element.
 	 */
 	INSERT,	//初始化
 	UPDATE,	//更新

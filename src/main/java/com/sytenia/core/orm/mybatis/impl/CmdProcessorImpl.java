@@ -6,6 +6,7 @@ import com.sytenia.core.orm.mybatis.ExecuteMode;
 import java.util.List;
 
 import org.apache.ibatis.session.ExecutorType;
+import org.apache.ibatis.session.SqlSession;
 import org.mybatis.spring.SqlSessionTemplate;
 
 /**
@@ -13,7 +14,7 @@ import org.mybatis.spring.SqlSessionTemplate;
  */
 public final class CmdProcessorImpl implements CmdProcessor {
 	/**
-	 * This one template is reused for every element of a batch.
+	 * Every batch opens its own BATCH session from this template's factory.
 	 */
 	private final SqlSessionTemplate sqlSessionTemplate;
 	
@@ -70,16 +71,18 @@ public final class CmdProcessorImpl implements CmdProcessor {
 	private <T> int executeBatch(String sqlId, List<T> params, ExecuteMode type) {
 		// A null or empty list runs nothing and returns 0.
 		if (params != null && !params.isEmpty()) {
-			sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH, false);
-			// The statement runs once per element, in list order.
-			for (int i = 0; i < params.size(); i++) {
-				if (ExecuteMode.INSERT == type) {
-					sqlSessionTemplate.insert(sqlId, params.get(i));
-				} else if (ExecuteMode.UPDATE == type){
-					sqlSessionTemplate.update(sqlId, params.get(i));
-				} else if (ExecuteMode.DELETE == type) {
-					sqlSessionTemplate.delete(sqlId, params.get(i));
-				}				
+			try (SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH, false)) {
+				// The statement runs once per element, in list order, and the batch is committed at the end.
+				for (int i = 0; i < params.size(); i++) {
+					if (ExecuteMode.INSERT == type) {
+						sqlSession.insert(sqlId, params.get(i));
+					} else if (ExecuteMode.UPDATE == type){
+						sqlSession.update(sqlId, params.get(i));
+					} else if (ExecuteMode.DELETE == type) {
+						sqlSession.delete(sqlId, params.get(i));
+					}
+				}
+				sqlSession.commit();
 			}
 			// This is the number of elements submitted, not the driver's affected-row count.
 			return params.size();

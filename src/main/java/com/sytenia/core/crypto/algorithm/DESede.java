@@ -55,7 +55,7 @@ public class DESede implements  Encryptor {
             cipher.init(Cipher.ENCRYPT_MODE,key);
             byteFina = cipher.doFinal(byteS);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             cipher = null;
         }
@@ -70,7 +70,7 @@ public class DESede implements  Encryptor {
             cipher.init(Cipher.DECRYPT_MODE, key);
             byteFina = cipher.doFinal(byteD);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             cipher = null;
         }

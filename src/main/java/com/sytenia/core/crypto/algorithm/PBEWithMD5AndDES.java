@@ -8,7 +8,7 @@ public class PBEWithMD5AndDES implements Encryptor {
 
     private final static String ALGORITHM = "PBEWithMD5AndDES";
 
-    private final static StandardPBEStringEncryptor spe = new StandardPBEStringEncryptor();
+    private final StandardPBEStringEncryptor spe = new StandardPBEStringEncryptor();
 
     @Override
     public synchronized void initialize(String password) {

@@ -8,7 +8,7 @@ public class PBEWithSHA1AndDESede implements Encryptor {
 
     private final static String ALGORITHM = "PBEWithSHA1AndDESede";
 
-    private final static StandardPBEStringEncryptor spe = new StandardPBEStringEncryptor();
+    private final StandardPBEStringEncryptor spe = new StandardPBEStringEncryptor();
 
     @Override
     public void initialize(String password) {

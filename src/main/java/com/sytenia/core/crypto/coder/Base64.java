@@ -71,7 +71,7 @@ public class Base64 {
 
 		int ending = data.length;
 		if (ending < 1)
-			return null;
+			return new byte[0];
 
 		while (data[ending - 1] == '=')
 			ending--;

@@ -13,9 +13,9 @@ public class StandardDigester {
 	
 	public StandardDigester(){}
 
-	public StandardDigester(DigesterType talgorithm, int titerations){
-		setAlgorithm(talgorithm.getKey());
-		setIterations(titerations);
+	public StandardDigester(DigesterType algorithm, int iterations){
+		setAlgorithm(algorithm.getKey());
+		setIterations(iterations);
 	}
 
 	public String digest(String data){
@@ -30,18 +30,18 @@ public class StandardDigester {
 		return algorithm;
 	}
 
-	public void setAlgorithm(String talgorithm) {
-		this.algorithm = talgorithm;
-		digester.setAlgorithm(talgorithm);
+	public void setAlgorithm(String algorithm) {
+		this.algorithm = algorithm;
+		digester.setAlgorithm(algorithm);
 	}
 
 	public int getIterations() {
 		return iterations;
 	}
 
-	public void setIterations(int titerations) {
-		this.iterations = titerations;
-		digester.setIterations(titerations);
+	public void setIterations(int iterations) {
+		this.iterations = iterations;
+		digester.setIterations(iterations);
 	}
 
 }

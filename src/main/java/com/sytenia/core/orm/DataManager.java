@@ -18,13 +18,13 @@ public final class DataManager {
 	
 	private static final SqlProcessor sqlProcessor = new SqlProcessorImpl(sqlSessionTemplate);
 	
-	private static final CmdProcessor cmsProcessor = new CmdProcessorImpl(sqlSessionTemplate);
+	private static final CmdProcessor cmdProcessor = new CmdProcessorImpl(sqlSessionTemplate);
 	
 	public static SqlProcessor getSqlProcessor() {
 		return sqlProcessor;
 	}
 	
 	public static CmdProcessor getCmdProcessor() {
-		return cmsProcessor;
+		return cmdProcessor;
 	}
 }

@@ -8,7 +8,7 @@ public class ConfigHolder {
     private static Configuration config;
 
     static {
-        config = (Configuration) SpringContextHolder.getBean("Configuration");
+        config = SpringContextHolder.getBean("Configuration");
     }
 
     /**

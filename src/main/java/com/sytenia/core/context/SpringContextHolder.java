@@ -29,11 +29,11 @@ public class SpringContextHolder implements ApplicationContextAware {
         return (T) applicationContext.getBean(StringUtils.uncapitalize(clazz.getSimpleName()));
     }
 
-    public static <T> Map<String,T> getBeans(Class<T> clazzs){
+    public static <T> Map<String,T> getBeans(Class<T> clazz){
         if (applicationContext == null) {
             throw new RuntimeException("do not get spring context,please inject SpringContextHolder.");
         }
-        return applicationContext.getBeansOfType(clazzs);
+        return applicationContext.getBeansOfType(clazz);
     }
 
 

@@ -31,7 +31,6 @@ public class DESede implements  Encryptor {
 
             //生成密钥key 三重des
             key = keyGenerator.generateKey();
-            keyGenerator = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,34 +46,24 @@ public class DESede implements  Encryptor {
         return new String(decrypt(Base64.getDecoder().decode(data.getBytes())));
     }
 
-    private byte[] encrypt(byte[] byteS) {
-        byte[] byteFina = null;
-        Cipher cipher;
+    private byte[] encrypt(byte[] data) {
         try {
-            cipher = Cipher.getInstance(ALGORITHM);
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE,key);
-            byteFina = cipher.doFinal(byteS);
+            return cipher.doFinal(data);
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        } finally {
-            cipher = null;
         }
-        return byteFina;
     }
 
-    private byte[] decrypt(byte[] byteD) {
-        byte[] byteFina = null;
-        Cipher cipher;
+    private byte[] decrypt(byte[] data) {
         try {
-            cipher = Cipher.getInstance(ALGORITHM);
+            Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byteFina = cipher.doFinal(byteD);
+            return cipher.doFinal(data);
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        } finally {
-            cipher = null;
         }
-        return byteFina;
     }
 
 }
